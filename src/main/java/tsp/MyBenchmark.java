@@ -35,11 +35,11 @@ public class MyBenchmark {
         @Setup
         public void init() {
             try {
-                // If loading fails, only a message is printed and tspClass stays null, so the
-                // benchmark call will throw.
+                // If loading fails, setup throws with the cause, so JMH reports it for this algoId.
                 tspClass = getTSP(TSP_CLASS_PREFIX + algoId);
             } catch (Exception e) {
-                System.out.println("Problem loading TSP class: " + TSP_CLASS_PREFIX + algoId);
+                throw new IllegalStateException(
+                        "Problem loading TSP class: " + TSP_CLASS_PREFIX + algoId, e);
             }
             cities = generatePoints(nbOfCities);
             // The path is sized to the city count and reused across invocations, so each solve

@@ -1,7 +1,8 @@
 package tsp;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
@@ -61,10 +62,10 @@ class TSPTest {
     }
 
     @Test
-    void missingIdLeavesNoClass() {
+    void missingIdFailsWithItsCause() {
         MyBenchmark.TspInput input = new MyBenchmark.TspInput();
         input.algoId = 999;
-        input.init();
-        assertNull(input.tspClass);
+        assertInstanceOf(ClassNotFoundException.class,
+                assertThrows(IllegalStateException.class, input::init).getCause());
     }
 }
