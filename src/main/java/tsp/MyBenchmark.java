@@ -48,8 +48,7 @@ public class MyBenchmark {
         }
 
         static TSP getTSP(String className) throws Exception {
-            Class<?> clazz = Class.forName(className);
-            return (TSP) clazz.newInstance();
+            return (TSP) Class.forName(className).newInstance();
         }
 
         private static TSPPoint[] generatePoints(int n) {
